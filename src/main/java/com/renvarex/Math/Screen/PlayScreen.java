@@ -7,6 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.midador.decode.Decode;
+import com.midador.encode.Encode;
 import com.renvarex.Math.Assets.Assets;
 import com.renvarex.Math.Game.IExitDialog;
 import com.renvarex.Math.Group.GameOverGroup;
@@ -29,6 +31,10 @@ public class PlayScreen extends AbstractScreen {
     private MenuGroup menu;
 
     private Label.LabelStyle style, style1, style2, style3;
+
+    // the best score is kept encoded in the preferences
+    public Decode decode = new Decode();
+    public Encode encode = new Encode();
 
     public PlayScreen() {
         create();
