@@ -93,6 +93,14 @@ public final class GameHost {
 		input.touchUp((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
 	}
 
+	/** Taps the actor held in owner's field name, on the render thread. */
+	public static void tapOnRenderThread(Object owner, String name) throws Exception {
+		call(() -> {
+			tap(field(owner, name));
+			return null;
+		});
+	}
+
 	@SuppressWarnings("unchecked")
 	public static <T> T field(Object owner, String name) throws Exception {
 		Field field = owner.getClass().getDeclaredField(name);

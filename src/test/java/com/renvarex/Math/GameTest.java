@@ -4,6 +4,7 @@ import static com.renvarex.Math.GameHost.call;
 import static com.renvarex.Math.GameHost.calls;
 import static com.renvarex.Math.GameHost.field;
 import static com.renvarex.Math.GameHost.tap;
+import static com.renvarex.Math.GameHost.tapOnRenderThread;
 import static com.renvarex.Math.GameHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -149,10 +150,7 @@ public class GameTest {
 			return null;
 		});
 		waitUntil(() -> over.getY() == 0);
-		call(() -> {
-			tap(field(over, "mPlay"));
-			return null;
-		});
+		tapOnRenderThread(over, "mPlay");
 		waitUntil(() -> over.getY() == over.getHeight() && visible(tiles) == 4);
 		assertFalse(screen.die);
 		assertEquals("0", play.lbAnswer.getText().toString());
@@ -162,10 +160,7 @@ public class GameTest {
 			return null;
 		});
 		waitUntil(() -> over.getY() == 0);
-		call(() -> {
-			tap(field(over, "mMenu"));
-			return null;
-		});
+		tapOnRenderThread(over, "mMenu");
 		assertNotSame(screen, game.getScreen());
 		MenuGroup menu = field(game.getScreen(), "menu");
 		waitUntil(() -> menu.getY() == 0);
@@ -197,10 +192,7 @@ public class GameTest {
 	private static PlayScreen newRound() throws Exception {
 		PlayScreen screen = newPlayScreen();
 		MenuGroup menu = field(screen, "menu");
-		call(() -> {
-			tap(field(menu, "mPlay"));
-			return null;
-		});
+		tapOnRenderThread(menu, "mPlay");
 		waitUntil(() -> menu.getY() == -menu.getHeight());
 		calls.clear();
 		return screen;
