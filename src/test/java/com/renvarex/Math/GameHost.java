@@ -70,6 +70,9 @@ public final class GameHost {
 		try {
 			return future.get(20, TimeUnit.SECONDS);
 		} catch (ExecutionException e) {
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
 			throw (Exception) e.getCause();
 		}
 	}
