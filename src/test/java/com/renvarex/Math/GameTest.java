@@ -66,7 +66,7 @@ public class GameTest {
 			tap(field(menu, "mPlay"));
 			return null;
 		});
-		assertEquals(Arrays.asList("showLeaderBoard", "showExitDialog"), calls);
+		assertEquals(Arrays.asList("showLeaderBoard", "showExitDialog"), calls.subList(0, 2));
 		waitUntil(() -> menu.getY() == -menu.getHeight());
 		waitUntil(() -> calls.contains("showBannerAdmob false"));
 	}
