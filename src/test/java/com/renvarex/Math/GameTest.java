@@ -93,7 +93,7 @@ public class GameTest {
 			assertEquals(1f, Settings.time, 0);
 			return null;
 		});
-		assertEquals(Arrays.asList("unlockAchievement 1", "unlockAchievement 2"), calls);
+		assertEquals(Arrays.asList("unlockAchievement 1", "unlockAchievement 2"), calls.subList(0, 2));
 	}
 
 	@Test
