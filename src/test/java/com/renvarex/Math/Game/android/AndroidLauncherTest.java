@@ -3,6 +3,7 @@ package com.renvarex.Math.Game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.renvarex.Math.GameHost.field;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
@@ -62,7 +63,7 @@ public class AndroidLauncherTest {
 
 	@Test
 	public void bannerHidesAndShows() throws Exception {
-		View banner = field("adView");
+		View banner = field(launcher, "adView");
 		game.showBannerAdmob(false);
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.INVISIBLE, banner.getVisibility());
@@ -84,7 +85,7 @@ public class AndroidLauncherTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(Arrays.asList("closed"), closed);
 		assertNull(dismiss.get(launcher));
-		assertTrue(((InterstitialAd) field("interstitialAd")).isLoaded());
+		assertTrue(((InterstitialAd) field(launcher, "interstitialAd")).isLoaded());
 	}
 
 	@Test
@@ -160,12 +161,5 @@ public class AndroidLauncherTest {
 		Intent view = shadowOf(launcher).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.parse(Values.LINK), view.getData());
-	}
-
-	@SuppressWarnings("unchecked")
-	private <T> T field(String name) throws Exception {
-		Field field = AndroidLauncher.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return (T) field.get(launcher);
 	}
 }
