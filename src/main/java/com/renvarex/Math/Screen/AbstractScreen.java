@@ -73,7 +73,6 @@ public abstract class AbstractScreen implements Screen {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.act(delta);
-        stage.getViewport().apply();
         batcher.setProjectionMatrix(stage.getCamera().combined);
         batcher.begin();
         draw();
