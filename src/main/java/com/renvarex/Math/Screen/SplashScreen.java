@@ -19,6 +19,7 @@ public class SplashScreen extends AbstractScreen {
 
     public Image logoImg, circleImg;
     private float timeline = 3f;
+    private Texture bgTexture, logoTexture;
 
     public SplashScreen() {
         count = 1;
@@ -35,15 +36,15 @@ public class SplashScreen extends AbstractScreen {
     public void show() {
         super.show();
 
-        Texture texture = new Texture(Gdx.files.internal("load/background.jpg"));
-        Image bg = new Image(texture);
+        bgTexture = new Texture(Gdx.files.internal("load/background.jpg"));
+        Image bg = new Image(bgTexture);
         stage.addActor(bg);
         bg.setFillParent(true);
 
 //        logo
-        texture = new Texture(Gdx.files.internal("load/we.png"));
-        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        logoImg = new Image(texture);
+        logoTexture = new Texture(Gdx.files.internal("load/we.png"));
+        logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        logoImg = new Image(logoTexture);
         stage.addActor(logoImg);
         logoImg.setOrigin(Align.center);
         logoImg.setScale(0.5f);
@@ -64,6 +65,8 @@ public class SplashScreen extends AbstractScreen {
     public void dispose() {
         super.dispose();
         stage.dispose();
+        bgTexture.dispose();
+        logoTexture.dispose();
     }
 
     @Override

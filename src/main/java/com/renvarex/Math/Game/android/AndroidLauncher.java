@@ -89,6 +89,21 @@ public class AndroidLauncher extends AndroidApplication implements ExtendAction,
 		}
 	}
 	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		adView.resume();
+	}
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (mHelper != null) {
