@@ -71,7 +71,7 @@ public class Assets implements Disposable{
 			click = assetManager.get(Constants.click, Sound.class);
 			nhacnengame = assetManager.get(Constants.nhacnengame, Music.class);
 			startgame = assetManager.get(Constants.startgame, Sound.class);
-			thuacuoc = assetManager.get(Constants.thuacuoc, Sound.class);;
+			thuacuoc = assetManager.get(Constants.thuacuoc, Sound.class);
 			vuotdiembest = assetManager.get(Constants.vuotdiembest, Sound.class); 
 		}
 	}

@@ -26,7 +26,7 @@ public class Debug {
 		// Keeps only the simple class name, so "a.b.Foo" becomes "Foo". With no dot, lastIndexOf
 		// gives -1 and the whole name stays.
 		clz = clz.substring(clz.lastIndexOf(".") + 1);
-		String method = clz + "." + Thread.currentThread().getStackTrace()[DEPTH].getMethodName() + "()" + ":"
+		String method = clz + "." + Thread.currentThread().getStackTrace()[DEPTH].getMethodName() + "():"
 				+ Thread.currentThread().getStackTrace()[DEPTH].getLineNumber();
 		Gdx.app.log(TAG, method + ":" + s);
 	}

@@ -46,7 +46,7 @@ public class HideBackground extends Group{
 				mImage.setVisible(true);
 				mImage.setSize(width/2, height/2);
 				if(i < 2){
-					mImage.setPosition(i * mImage.getWidth() + 0, height - mImage.getHeight()*2);
+					mImage.setPosition(i * mImage.getWidth(), height - mImage.getHeight()*2);
 				}else{
 					mImage.setPosition(width - (i-1)*mImage.getWidth(), height - mImage.getHeight());
 				}
@@ -57,13 +57,13 @@ public class HideBackground extends Group{
 				mImage.setVisible(true);
 				mImage.setSize(width/2, height/3);
 				if(i < 2){
-					mImage.setPosition(i * mImage.getWidth() + 0, height - mImage.getHeight()*3);
+					mImage.setPosition(i * mImage.getWidth(), height - mImage.getHeight()*3);
 				}else if(i == 2){
 					mImage.setPosition(width - mImage.getWidth(), height - mImage.getHeight()*2);
 				}else if(i < 5){
 					mImage.setPosition(width - (i-2)*mImage.getWidth(), height - mImage.getHeight());
 				}else{
-					mImage.setPosition((i-5) * mImage.getWidth() + 0, height - mImage.getHeight()*2);
+					mImage.setPosition((i-5) * mImage.getWidth(), height - mImage.getHeight()*2);
 				}
 			}
 		}else if(number == 9){
@@ -72,13 +72,13 @@ public class HideBackground extends Group{
 				mImage.setVisible(true);
 				mImage.setSize(width/3, height/3);
 				if(i < 3){
-					mImage.setPosition(i * mImage.getWidth() + 0, height - mImage.getHeight()*3);
+					mImage.setPosition(i * mImage.getWidth(), height - mImage.getHeight()*3);
 				}else if(i == 3){
 					mImage.setPosition(width - mImage.getWidth(), height - mImage.getHeight()*2);
 				}else if(i < 7){
 					mImage.setPosition(width - (i-3)*mImage.getWidth(), height - mImage.getHeight());
 				}else{
-					mImage.setPosition((i-7) * mImage.getWidth() + 0, height - mImage.getHeight()*2);
+					mImage.setPosition((i-7) * mImage.getWidth(), height - mImage.getHeight()*2);
 				}
 			}
 		}

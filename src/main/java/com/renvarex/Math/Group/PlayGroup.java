@@ -128,9 +128,9 @@ public class PlayGroup extends Group{
 		hideBackground.draw(4);
 	}
 	private void setText(String text , String quesition1 , String quesition2){
-		lbAnswer.setText(""+ text);
-		lbQuesition1.setText(""+ quesition1);
-		lbQuesition2.setText(""+ quesition2);
+		lbAnswer.setText(text);
+		lbQuesition1.setText(quesition1);
+		lbQuesition2.setText(quesition2);
 	}
 	public void randomQuestion(){
 		firstNumber = MathUtils.random(1, 9);

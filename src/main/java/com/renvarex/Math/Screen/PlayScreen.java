@@ -111,7 +111,7 @@ public class PlayScreen extends AbstractScreen {
     private void addTime() {
         // The bar width is the remaining seconds times the stage width. For example, 0.75 s on a
         // 480-wide stage gives 360.
-        mTime.setWidth((Settings.time * stage.getWidth()) / 1f);
+        mTime.setWidth(Settings.time * stage.getWidth());
     }
 
     public void gameOver(final int score, final int highScore) {

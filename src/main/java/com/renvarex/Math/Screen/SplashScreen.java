@@ -28,8 +28,7 @@ public class SplashScreen extends AbstractScreen {
 
     public void init() {
         // Each splash hands Assets a fresh AssetManager.
-        AssetManager assMan = new AssetManager();
-        Assets.instance.init(assMan);
+        Assets.instance.init(new AssetManager());
     }
 
     @Override

@@ -47,10 +47,9 @@ public class AndroidLauncher extends AndroidApplication implements ExtendAction,
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		View gameView = initializeForView(game, config);
-		AdRequest.Builder builder = new AdRequest.Builder();
 		// One request object is reused for the banner and for every interstitial load, so it must
 		// exist before load_Inter().
-		adRequest = builder.build();
+		adRequest = new AdRequest.Builder().build();
 		load_Inter();
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
