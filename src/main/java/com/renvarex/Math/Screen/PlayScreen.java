@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.midador.decode.Decode;
 import com.midador.encode.Encode;
 import com.renvarex.Math.Assets.Assets;
+import com.renvarex.Math.Assets.Constants;
 import com.renvarex.Math.Game.IExitDialog;
 import com.renvarex.Math.Group.GameOverGroup;
 import com.renvarex.Math.Group.MenuGroup;
@@ -54,7 +55,7 @@ public class PlayScreen extends AbstractScreen {
      * an atlas region rather than a separate texture.
      */
     private void create() {
-        uiAtlas = Assets.instance.assetManager.get("image/ui.atlas", TextureAtlas.class);
+        uiAtlas = Assets.instance.assetManager.get(Constants.TEXTURE_ATLAS_UI, TextureAtlas.class);
 
         time1 = new TextureRegionDrawable(uiAtlas.findRegion("slide_bar"));
 
