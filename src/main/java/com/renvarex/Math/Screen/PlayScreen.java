@@ -109,7 +109,7 @@ public class PlayScreen extends AbstractScreen {
     private void addClick() {
     }
 
-    private void addTime() {
+    private void updateTimeBar() {
         // The bar width is the remaining seconds times the stage width. For example, 0.75 s on a
         // 480-wide stage gives 360.
         mTime.setWidth(Settings.time * stage.getWidth());
@@ -132,7 +132,7 @@ public class PlayScreen extends AbstractScreen {
 
     public void resetGame() {
         // The overlay is hidden and play is reset only once the panel has finished sliding out.
-        addTime();
+        updateTimeBar();
         die = false;
         gameover.addAction(Actions.sequence(Actions.moveTo(gameover.getX(), stage.getHeight(), 0.4f), Actions.run(new Runnable() {
             @Override
@@ -203,7 +203,7 @@ public class PlayScreen extends AbstractScreen {
         super.render(delta);
         if (isPlay) {
             // The bar is drawn from the value before this frame's decrement.
-            addTime();
+            updateTimeBar();
             Settings.time -= delta;
             // The timer may fall 0.05 s below zero before the round is lost. Clearing isPlay stops
             // the countdown, so this branch runs once.
