@@ -33,7 +33,7 @@ public class Debug {
 	public static void startWatch() {
 		time=System.currentTimeMillis();
 	}
-	public static void stopWatch(String mesage) {
-		log(mesage+": "+(System.currentTimeMillis()-time));
+	public static void stopWatch(String message) {
+		log(message+": "+(System.currentTimeMillis()-time));
 	}
 }

@@ -33,8 +33,8 @@ public class PlayGroup extends Group{
 	private MyGame game;
 	private Texture[] bg = new Texture[20];
 	private int number,firstNumber,secondNumber,result;
-	private Label lbQuesition1;
-	private Label lbQuesition2;
+	private Label lbQuestion1;
+	private Label lbQuestion2;
 	public Label lbAnswer;
 	private TextureRegionDrawable drawable;
 	private HideBackground hideBackground;
@@ -103,17 +103,17 @@ public class PlayGroup extends Group{
 		addActor(table2);
 		table2.setWidth(300);
 		table2.setPosition((getWidth() - table2.getWidth())/2 , getHeight()/2 + 220);
-		lbQuesition1 = new Label("10 + 5",labelStyle);
-		lbQuesition1.setAlignment(Align.center);
-		table2.add(lbQuesition1);
+		lbQuestion1 = new Label("10 + 5",labelStyle);
+		lbQuestion1.setAlignment(Align.center);
+		table2.add(lbQuestion1);
 		
 		Table table3 = new Table();
 		addActor(table3);
 		table3.setWidth(200);
 		table3.setPosition((getWidth() - table3.getWidth())/2 , table2.getY() - 200);
-		lbQuesition2 = new Label("= 10",labelStyle);
-		lbQuesition2.setAlignment(Align.center);
-		table3.add(lbQuesition2);
+		lbQuestion2 = new Label("= 10",labelStyle);
+		lbQuestion2.setAlignment(Align.center);
+		table3.add(lbQuestion2);
 		randomQuestion();
 	}
 	private void checkBackground(){
@@ -127,10 +127,10 @@ public class PlayGroup extends Group{
 		randomQuestion();
 		hideBackground.draw(4);
 	}
-	private void setText(String text , String quesition1 , String quesition2){
+	private void setText(String text , String question1 , String question2){
 		lbAnswer.setText(text);
-		lbQuesition1.setText(quesition1);
-		lbQuesition2.setText(quesition2);
+		lbQuestion1.setText(question1);
+		lbQuestion2.setText(question2);
 	}
 	public void randomQuestion(){
 		firstNumber = MathUtils.random(1, 9);
