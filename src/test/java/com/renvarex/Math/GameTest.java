@@ -193,7 +193,8 @@ public class GameTest {
 		PlayScreen screen = newPlayScreen();
 		MenuGroup menu = field(screen, "menu");
 		tapOnRenderThread(menu, "mPlay");
-		waitUntil(() -> menu.getY() == -menu.getHeight());
+		// the slide's last step, a frame after the menu is down, hides the banner
+		waitUntil(() -> calls.contains("showBannerAdmob false"));
 		calls.clear();
 		return screen;
 	}
